@@ -1,4 +1,4 @@
-// Plain stand-in for Capacitor's web-view host: it only keeps the bridge's list of plugins.
+// Plain stand-in for Capacitor's web-view host: it only keeps the list of plugins.
 package com.getcapacitor;
 
 import android.app.Activity;
