@@ -37,10 +37,10 @@ public class MainActivity extends BridgeActivity {
       }
 
       @Override
-      public void onProviderInstallFailed(int i, Intent intent) {
+      public void onProviderInstallFailed(int errorCode, Intent intent) {
         // Cancelling the recovery dialog ends the same way as an unrecoverable error.
-        if (GooglePlayServicesUtil.isUserRecoverableError(i)) {
-          GooglePlayServicesUtil.showErrorDialogFragment(i, MainActivity.this,
+        if (GooglePlayServicesUtil.isUserRecoverableError(errorCode)) {
+          GooglePlayServicesUtil.showErrorDialogFragment(errorCode, MainActivity.this,
               ERROR_DIALOG_REQUEST_CODE, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
